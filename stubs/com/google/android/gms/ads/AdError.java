@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads (not served by the registries here): why a load or show failed. */
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (not served by the registries here): why a load or show failed. */
 public class AdError {
     public static final String DOMAIN = "com.google.android.gms.ads";
     private final int code;

@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads (not served by the registries here): the events of a banner or native ad. */
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (not served by the registries here): the events of a banner or native ad. */
 public abstract class AdListener {
     public void onAdLoaded() {
     }

@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads (not served by the registries here): the outcome of loading a full-screen ad. */
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (not served by the registries here): the outcome of loading a full-screen ad. */
 public abstract class AdLoadCallback<AdT> {
     public void onAdLoaded(AdT ad) {
     }

@@ -1,10 +1,10 @@
+/* Stand-in for Google Mobile Ads (not served by the registries here): loads a native ad whose headline names its ad unit. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/** Stand-in for Google Mobile Ads (not served by the registries here): loads a native ad whose headline names its ad unit. */
 public class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeAdListener;

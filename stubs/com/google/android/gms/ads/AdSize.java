@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads (not served by the registries here): a banner's size in dp. */
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (not served by the registries here): a banner's size in dp. */
 public class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
     private final int width;

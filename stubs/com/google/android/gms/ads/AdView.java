@@ -1,3 +1,4 @@
+/* Stand-in for Google Mobile Ads (not served by the registries here): a banner that, once loaded, shows a solid placeholder of its size. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/** Stand-in for Google Mobile Ads (not served by the registries here): a banner that, once loaded, shows a solid placeholder of its size. */
 public class AdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;

@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads (not served by the registries here): the events of a full-screen ad. */
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (not served by the registries here): the events of a full-screen ad. */
 public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }

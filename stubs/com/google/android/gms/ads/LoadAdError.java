@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads (not served by the registries here): why a load failed. */
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (not served by the registries here): why a load failed. */
 public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);

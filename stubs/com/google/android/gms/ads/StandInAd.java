@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads (not served by the registries here): the load and show that its
+ * other stand-in classes share. No ad is fetched; a valid ad unit ID loads, and a full-screen ad
+ * is a plain dialog.
+ */
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -7,11 +12,6 @@ import android.os.Looper;
 
 import java.util.function.Consumer;
 
-/**
- * Stand-in for Google Mobile Ads (not served by the registries here): the load and show that its
- * other stand-in classes share. No ad is fetched; a valid ad unit ID loads, and a full-screen ad
- * is a plain dialog.
- */
 public abstract class StandInAd {
     private FullScreenContentCallback callback;
     private boolean shown;

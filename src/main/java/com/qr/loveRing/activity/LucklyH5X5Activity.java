@@ -1,6 +1,7 @@
 package com.qr.loveRing.activity;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -62,7 +63,7 @@ public class LucklyH5X5Activity extends Activity {
             NativeAdView adView = new NativeAdView(this);
             TextView headline = new TextView(this);
             headline.setText(nativeAd.getHeadline());
-            headline.setTextColor(0xFFFFFFFF);
+            headline.setTextColor(Color.WHITE);
             headline.setPadding(24, 24, 24, 24);
             adView.addView(headline);
             adView.setHeadlineView(headline);

@@ -1,3 +1,4 @@
+/* Stand-in for Google Mobile Ads (not served by the registries here): a dialog with a close button. */
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -6,7 +7,6 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.StandInAd;
 
-/** Stand-in for Google Mobile Ads (not served by the registries here): a dialog with a close button. */
 public class InterstitialAd extends StandInAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         InterstitialAd ad = new InterstitialAd();

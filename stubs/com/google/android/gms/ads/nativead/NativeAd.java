@@ -1,6 +1,6 @@
+/* Stand-in for Google Mobile Ads (not served by the registries here): a loaded native ad. */
 package com.google.android.gms.ads.nativead;
 
-/** Stand-in for Google Mobile Ads (not served by the registries here): a loaded native ad. */
 public class NativeAd {
     private String headline;
 

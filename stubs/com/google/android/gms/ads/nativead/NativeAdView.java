@@ -1,3 +1,4 @@
+/* Stand-in for Google Mobile Ads (not served by the registries here): shows a native ad as a solid placeholder under its headline view. */
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Stand-in for Google Mobile Ads (not served by the registries here): shows a native ad as a solid placeholder under its headline view. */
 public class NativeAdView extends FrameLayout {
     private View headlineView;
 

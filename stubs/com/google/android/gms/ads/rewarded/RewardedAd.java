@@ -1,3 +1,4 @@
+/* Stand-in for Google Mobile Ads (not served by the registries here): a dialog with a reward button and a close button. */
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -7,7 +8,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.StandInAd;
 
-/** Stand-in for Google Mobile Ads (not served by the registries here): a dialog with a reward button and a close button. */
 public class RewardedAd extends StandInAd {
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback callback) {
         RewardedAd ad = new RewardedAd();
