@@ -65,9 +65,9 @@ public class GoolgeNewManager {
                     }
 
                     @Override
-                    public void onAdLoaded(@NonNull RewardedAd Ad) {
-                        rewardedAd = Ad;
-                        AdObject googleAdObject = new AdObject(Ad);
+                    public void onAdLoaded(@NonNull RewardedAd ad) {
+                        rewardedAd = ad;
+                        AdObject googleAdObject = new AdObject(ad);
                         // This key must equal, by equals, the adId later passed to
                         // showRewardedVideoByGooleAds.
                         googleVideoMap.put(adId, googleAdObject);
@@ -93,16 +93,16 @@ public class GoolgeNewManager {
      * page and returns false.
      */
     public boolean showRewardedVideoByGooleAds(String adId) {
-        Iterator<Map.Entry<String, AdObject>> iterator2 = googleVideoMap.entrySet().iterator();
-        while (iterator2.hasNext()) {
-            final Map.Entry<String, AdObject> entry = iterator2.next();
+        Iterator<Map.Entry<String, AdObject>> iterator = googleVideoMap.entrySet().iterator();
+        while (iterator.hasNext()) {
+            final Map.Entry<String, AdObject> entry = iterator.next();
             String adIdKey = entry.getKey();
             Log.d(TAG, "Google 激励视频 广告ID：" + adIdKey);
             if (adIdKey.equals(adId)) {
                 RewardedAd rewardedAd = (RewardedAd) entry.getValue().getAd();
                 // The entry is removed even if its ad is null, so a null entry is dropped, not
                 // kept for a retry.
-                iterator2.remove();
+                iterator.remove();
                 if (rewardedAd != null) {
                     // Each shown video starts without an earned reward
                     isReward = false;
