@@ -146,8 +146,6 @@ public class GoolgeNewManager {
                         public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                             // Handle the reward.
                             Log.d("TAG", "The user earned the reward.");
-                            int rewardAmount = rewardItem.getAmount();
-                            String rewardType = rewardItem.getType();
                             // This must be set before dismissal so the dismiss callback skips the
                             // "0" status.
                             isReward = true;
@@ -234,7 +232,6 @@ public class GoolgeNewManager {
      */
     public void showbanner(String code){
         contentView = LucklyH5X5Activity.App.findViewById(android.R.id.content);
-        ViewGroup.LayoutParams pllp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
         contentView.setBackgroundColor(Color.parseColor("#ffee34"));
         FrameLayout.LayoutParams lp  = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The banner spans the full width, is centred at the bottom and sits 20 px above the

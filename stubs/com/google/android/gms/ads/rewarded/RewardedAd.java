@@ -16,15 +16,6 @@ public class RewardedAd extends StandInAd {
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         show(activity, "Rewarded ad", () -> listener.onUserEarnedReward(new RewardItem() {
-            @Override
-            public int getAmount() {
-                return 1;
-            }
-
-            @Override
-            public String getType() {
-                return "Reward";
-            }
         }));
     }
 }
